@@ -1,0 +1,72 @@
+package com.ms.blt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.ms.blt.standin.UsbKeyStandIn;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    @After
+    public void tearDown() {
+        Driver.logout();
+    }
+
+    @Test
+    public void scanWithoutKeySaysNotFound() {
+        LoginActivity login = Driver.openLogin();
+        login.findViewById(R.id.btn_scan).performClick();
+        assertEquals("未找到USB Key！", Driver.text(login, R.id.tv_tips));
+    }
+
+    @Test
+    public void scanFindsAndOpensTheKey() {
+        UsbKeyStandIn.attach();
+        LoginActivity login = Driver.openLogin();
+        login.findViewById(R.id.btn_scan).performClick();
+        assertEquals("已找到USB Key", Driver.text(login, R.id.tv_tips));
+    }
+
+    @Test
+    public void emptyAndWrongPinsAreRefused() {
+        UsbKeyStandIn.attach();
+        LoginActivity login = Driver.openLogin();
+        login.findViewById(R.id.btn_scan).performClick();
+        login.findViewById(R.id.btn_connect).performClick();
+        assertEquals("PIN码不能为空！", Driver.text(login, R.id.tv_tips));
+
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(UsbKeyStandIn.PIN + "9");
+        login.findViewById(R.id.btn_connect).performClick();
+        assertEquals("PIN码错误！", Driver.text(login, R.id.tv_tips));
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void rightPinLogsInWithTheChosenType() {
+        UsbKeyStandIn.attach();
+        LoginActivity login = Driver.openLogin();
+        login.findViewById(R.id.btn_scan).performClick();
+        ((Spinner) login.findViewById(R.id.spinner)).setSelection(1);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(UsbKeyStandIn.PIN);
+        login.findViewById(R.id.btn_connect).performClick();
+
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        assertTrue(app.getLoginStat());
+        assertEquals(1, app.getIsTyTr());
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getSerializableExtra("custom_object") instanceof JniClass);
+    }
+}
