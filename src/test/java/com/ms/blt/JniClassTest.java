@@ -26,16 +26,7 @@ public class JniClassTest {
         assertNotEquals(0, new JSONObject(jni.BltRecv()).getInt("code"));
 
         // heartbeat request: 55 AA 0F 10 00 08 and its CRC16/MODBUS, low byte first
-        int[] heartbeat = {0x55, 0xAA, 0x0F, 0x10, 0x00, 0x08, 0, 0};
-        int crc = 0xFFFF;
-        for (int i = 0; i < 6; i++) {
-            crc ^= heartbeat[i];
-            for (int j = 0; j < 8; j++) {
-                crc = (crc & 1) != 0 ? (crc >> 1) ^ 0xA001 : crc >> 1;
-            }
-        }
-        heartbeat[6] = crc & 0xff;
-        heartbeat[7] = crc >> 8;
+        int[] heartbeat = {0x55, 0xAA, 0x0F, 0x10, 0x00, 0x08, 0x17, 0x11};
         assertEquals(0, new JSONObject(jni.BltSend(heartbeat, 8)).getInt("code"));
         JSONObject reply = new JSONObject(jni.BltRecv());
         assertEquals(0, reply.getInt("code"));

@@ -24,6 +24,13 @@ public class LoginActivityTest {
         Driver.logout();
     }
 
+    private static LoginActivity scanWithKey() {
+        UsbKeyStandIn.attach();
+        LoginActivity login = Driver.openLogin();
+        login.findViewById(R.id.btn_scan).performClick();
+        return login;
+    }
+
     @Test
     public void scanWithoutKeySaysNotFound() {
         LoginActivity login = Driver.openLogin();
@@ -33,17 +40,13 @@ public class LoginActivityTest {
 
     @Test
     public void scanFindsAndOpensTheKey() {
-        UsbKeyStandIn.attach();
-        LoginActivity login = Driver.openLogin();
-        login.findViewById(R.id.btn_scan).performClick();
+        LoginActivity login = scanWithKey();
         assertEquals("已找到USB Key", Driver.text(login, R.id.tv_tips));
     }
 
     @Test
     public void emptyAndWrongPinsAreRefused() {
-        UsbKeyStandIn.attach();
-        LoginActivity login = Driver.openLogin();
-        login.findViewById(R.id.btn_scan).performClick();
+        LoginActivity login = scanWithKey();
         login.findViewById(R.id.btn_connect).performClick();
         assertEquals("PIN码不能为空！", Driver.text(login, R.id.tv_tips));
 
@@ -55,9 +58,7 @@ public class LoginActivityTest {
 
     @Test
     public void rightPinLogsInWithTheChosenType() {
-        UsbKeyStandIn.attach();
-        LoginActivity login = Driver.openLogin();
-        login.findViewById(R.id.btn_scan).performClick();
+        LoginActivity login = scanWithKey();
         ((Spinner) login.findViewById(R.id.spinner)).setSelection(1);
         ((EditText) login.findViewById(R.id.et_pwd)).setText(UsbKeyStandIn.PIN);
         login.findViewById(R.id.btn_connect).performClick();
