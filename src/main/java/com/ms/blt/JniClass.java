@@ -16,9 +16,9 @@ import java.io.Serializable;
 public class JniClass implements Serializable {
     private static final long serialVersionUID = 1L;
     /** Vendor command bytes of the key: check the PIN, pass a frame on, fetch the answer. */
-    public static final byte CMD_PIN = (byte) 0xA1;
-    public static final byte CMD_SEND = (byte) 0xA2;
-    public static final byte CMD_RECV = (byte) 0xA3;
+    private static final byte CMD_PIN = (byte) 0xA1;
+    private static final byte CMD_SEND = (byte) 0xA2;
+    private static final byte CMD_RECV = (byte) 0xA3;
     private static final int RECV_SIZE = 256;
     private static final int CODE_NO_DATA = 1;
 

@@ -7,28 +7,28 @@ import java.util.Arrays;
 import java.util.Calendar;
 
 public class Controller {
-    public static final int MIN_GEAR = 1;
+    private static final int MIN_GEAR = 1;
     public static final int MAX_GEAR = 9;
     private static final int DEVICE_ID = 0x0F;
 
     public int gear = 5;
-    public int memoryGear = 5;
-    public int mode; // 0 auto, 1 remote
-    public int capacityLevel; // 0 大, 1 小
-    public int tapCount = 120;
-    public int rebootCount = 3;
-    public int alarmCount = 2;
-    public int alarmCode = 0x0011; // 调压失败, 过压
+    private int memoryGear = 5;
+    private int mode; // 0 auto, 1 remote
+    private int capacityLevel; // 0 大, 1 小
+    private int tapCount = 120;
+    private int rebootCount = 3;
+    private int alarmCount = 2;
+    private int alarmCode = 0x0011; // 调压失败, 过压
     /** Parameters as the set-config payload lays them out (bytes 0..89). */
-    public byte[] params = new byte[90];
-    public int hardVersion = 1100;
-    public int softVersion = 1203;
+    private final byte[] params = new byte[90];
+    private final int hardVersion = 1100;
+    private final int softVersion = 1203;
     /** The controller's clock runs this far from the phone's until a set time. */
-    public long clockOffsetMillis = -(3 * 3600 + 7 * 60) * 1000L;
+    private long clockOffsetMillis = -(3 * 3600 + 7 * 60) * 1000L;
     private int selected; // the motion awaiting confirmation, 0 for none
     private final ByteArrayOutputStream replies = new ByteArrayOutputStream();
 
-    public Controller() {
+    Controller() {
         int[] numbers = {2090, 2310, 60, 30, 300, 500, 0, 20, 2420, 1980, 0, 0, 85, 1000, 1};
         for (int i = 0; i < numbers.length; i++) {
             put(params, i * 2, numbers[i]);

@@ -21,7 +21,6 @@ public final class UsbKeyStandIn {
 
     static Controller controller;
     static boolean pinChecked;
-    private static UsbDevice device;
 
     private UsbKeyStandIn() {
     }
@@ -34,19 +33,13 @@ public final class UsbKeyStandIn {
         usbInterface.setEndpoints(new UsbEndpoint[]{in, out});
         UsbConfiguration configuration = new UsbConfiguration(1, "key", 0x80, 50);
         configuration.setInterfaces(new UsbInterface[]{usbInterface});
-        device = new UsbDevice.Builder("/dev/bus/usb/001/002", 8969, 1542, 0, 0, 0, "key", "key", "1.0",
+        UsbDevice device = new UsbDevice.Builder("/dev/bus/usb/001/002", 8969, 1542, 0, 0, 0, "key", "key", "1.0",
                 new UsbConfiguration[]{configuration}, "0001", false, false, false, false, false)
                 .build(new IUsbSerialReader.Default());
         controller = new Controller();
         pinChecked = false;
         shadowOf(usbManager()).addOrUpdateUsbDevice(device, true);
         return controller;
-    }
-
-    public static void detach() {
-        if (device != null) {
-            shadowOf(usbManager()).removeUsbDevice(device);
-        }
     }
 
     private static UsbManager usbManager() {
