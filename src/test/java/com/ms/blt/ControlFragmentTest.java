@@ -53,6 +53,9 @@ public class ControlFragmentTest {
         switchToRemote(main);
         selectAndConfirm(main, R.id.radioButton_ty_up);
         Driver.waitFor("gear 6", () -> Driver.text(main, R.id.textView_gear).equals("6"));
+        Driver.tab(main, R.id.item_monitor);
+        Driver.waitFor("monitor gear 6", () -> Driver.text(main, R.id.textView_memory_gear).equals("6"));
+        assertEquals("121", Driver.text(main, R.id.textView_ty_num));
     }
 
     @Test
