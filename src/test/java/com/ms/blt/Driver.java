@@ -31,14 +31,20 @@ final class Driver {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
+    /** Attaches a key, opens LoginActivity and scans. */
+    static LoginActivity scanWithKey() {
+        controller = UsbKeyStandIn.attach();
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.btn_scan).performClick();
+        return login;
+    }
+
     /**
      * Scans, picks the device type and types the PIN; answers the MainActivity that opens, once its
      * header shows the first heartbeat (until the first config reply, the tabs' send types are reset).
      */
     static MainActivity login(int deviceType) {
-        controller = UsbKeyStandIn.attach();
-        LoginActivity login = openLogin();
-        login.findViewById(R.id.btn_scan).performClick();
+        LoginActivity login = scanWithKey();
         ((Spinner) login.findViewById(R.id.spinner)).setSelection(deviceType);
         ((EditText) login.findViewById(R.id.et_pwd)).setText(UsbKeyStandIn.PIN);
         login.findViewById(R.id.btn_connect).performClick();

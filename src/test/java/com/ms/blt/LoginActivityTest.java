@@ -24,13 +24,6 @@ public class LoginActivityTest {
         Driver.logout();
     }
 
-    private static LoginActivity scanWithKey() {
-        UsbKeyStandIn.attach();
-        LoginActivity login = Driver.openLogin();
-        login.findViewById(R.id.btn_scan).performClick();
-        return login;
-    }
-
     @Test
     public void scanWithoutKeySaysNotFound() {
         LoginActivity login = Driver.openLogin();
@@ -40,13 +33,13 @@ public class LoginActivityTest {
 
     @Test
     public void scanFindsAndOpensTheKey() {
-        LoginActivity login = scanWithKey();
+        LoginActivity login = Driver.scanWithKey();
         assertEquals("已找到USB Key", Driver.text(login, R.id.tv_tips));
     }
 
     @Test
     public void emptyAndWrongPinsAreRefused() {
-        LoginActivity login = scanWithKey();
+        LoginActivity login = Driver.scanWithKey();
         login.findViewById(R.id.btn_connect).performClick();
         assertEquals("PIN码不能为空！", Driver.text(login, R.id.tv_tips));
 
@@ -58,7 +51,7 @@ public class LoginActivityTest {
 
     @Test
     public void rightPinLogsInWithTheChosenType() {
-        LoginActivity login = scanWithKey();
+        LoginActivity login = Driver.scanWithKey();
         ((Spinner) login.findViewById(R.id.spinner)).setSelection(1);
         ((EditText) login.findViewById(R.id.et_pwd)).setText(UsbKeyStandIn.PIN);
         login.findViewById(R.id.btn_connect).performClick();
