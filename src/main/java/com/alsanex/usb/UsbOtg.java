@@ -104,8 +104,9 @@ public class UsbOtg
             return -1;
         }
 
-        // requestPermission returns at once. The answer arrives later in UsbPermissionReceiver,
-        // which only logs it, and the rest of this method runs in the meantime.
+        // requestPermission returns at once and the answer arrives later in UsbPermissionReceiver,
+        // which only logs it, so this returns -8 and ConnectKey is to be called again once the
+        // user has granted it.
         if (!mUsbManager.hasPermission(mUsbDevice))//检查是否有权限
         {
             Log.e("ConnectKey", "key no Permission");
@@ -116,6 +117,13 @@ public class UsbOtg
             mContext.registerReceiver(mUsbPermissionReceiver, filter);
             //申请获取USB设备权限
             mUsbManager.requestPermission(mUsbDevice, pi);//该代码执行后，系统弹出一个对话框
+            return -8;
+        }
+
+        // A connection still open from an earlier ConnectKey is closed first.
+        if(mUsbDeviceConnection != null)
+        {
+            DisConnectKey();
         }
 
         //===============================打开设备==========================
@@ -248,8 +256,8 @@ public class UsbOtg
 
         //========================读   csw CSW==================================================
         int csw_len = mUsbDeviceConnection.bulkTransfer(mUsbEndpointIn, by_csw, 64, 20000);
-        // A failed CSW read returns before the status byte is indexed.
-        if(csw_len<0)  //读 csw
+        // A failed or empty CSW read returns before the status byte is indexed.
+        if(csw_len<=0)  //读 csw
         {
             Log.e("SendData", "bulkTransfer bycsw error");
             return -5;
@@ -384,6 +392,8 @@ public class UsbOtg
         }
 
         // After this, SendData and RecvData return -1 until ConnectKey runs again.
+        mUsbDeviceConnection.releaseInterface(mUsbInterface);
+        mUsbDeviceConnection.close();
         mUsbDeviceConnection = null;
 
         return 0;
@@ -403,6 +413,7 @@ public class UsbOtg
                     // Matching on device name ignores broadcasts for other USB devices.
                     if (usb_Device.getDeviceName().equals(mUsbDevice.getDeviceName()))
                     {
+                        context.unregisterReceiver(this);
                         if (intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
                             //user choose YES for your previously popup window asking for grant pemission for this usb device
                             Log.e("onReceive", "提升权限成功 ");

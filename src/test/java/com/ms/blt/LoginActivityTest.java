@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.alsanex.usb.UsbOtg;
 import com.ms.blt.standin.UsbKeyStandIn;
 
 import org.junit.After;
@@ -34,6 +38,26 @@ public class LoginActivityTest {
     @Test
     public void scanFindsAndOpensTheKey() {
         LoginActivity login = Driver.scanWithKey();
+        assertEquals("已找到USB Key", Driver.text(login, R.id.tv_tips));
+
+        // a key closed with DisConnectKey is free to open again
+        assertEquals(0, UsbOtg.DisConnectKey());
+        login.findViewById(R.id.btn_scan).performClick();
+        assertEquals("已找到USB Key", Driver.text(login, R.id.tv_tips));
+    }
+
+    @Test
+    public void keyWithoutPermissionOpensOnlyOnceGranted() {
+        UsbKeyStandIn.attach();
+        UsbManager usb = (UsbManager) RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE);
+        UsbDevice key = usb.getDeviceList().values().iterator().next();
+        shadowOf(usb).revokePermission(key, RuntimeEnvironment.getApplication().getPackageName());
+        LoginActivity login = Driver.openLogin();
+        login.findViewById(R.id.btn_scan).performClick();
+        assertEquals("USB Key打开失败：-8", Driver.text(login, R.id.tv_tips));
+
+        shadowOf(usb).addOrUpdateUsbDevice(key, true);
+        login.findViewById(R.id.btn_scan).performClick();
         assertEquals("已找到USB Key", Driver.text(login, R.id.tv_tips));
     }
 

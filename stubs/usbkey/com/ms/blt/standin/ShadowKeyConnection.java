@@ -25,9 +25,28 @@ public class ShadowKeyConnection {
     private final ArrayDeque<byte[]> inQueue = new ArrayDeque<>();
     private byte[] cbw; // an OUT command whose data is still to come
 
+    /** The key's interface is held by one open connection at a time, until released or closed. */
     @Implementation
     protected boolean claimInterface(UsbInterface usbInterface, boolean force) {
+        if (UsbKeyStandIn.holder != null && UsbKeyStandIn.holder != this) {
+            return false;
+        }
+        UsbKeyStandIn.holder = this;
         return true;
+    }
+
+    @Implementation
+    protected boolean releaseInterface(UsbInterface usbInterface) {
+        if (UsbKeyStandIn.holder != this) {
+            return false;
+        }
+        UsbKeyStandIn.holder = null;
+        return true;
+    }
+
+    @Implementation
+    protected void close() {
+        releaseInterface(null);
     }
 
     @Implementation

@@ -21,6 +21,8 @@ public final class UsbKeyStandIn {
 
     static Controller controller;
     static boolean pinChecked;
+    /** The connection that holds the key's interface, null when none does. */
+    static Object holder;
 
     private UsbKeyStandIn() {
     }
@@ -38,6 +40,7 @@ public final class UsbKeyStandIn {
                 .build(new IUsbSerialReader.Default());
         controller = new Controller();
         pinChecked = false;
+        holder = null;
         shadowOf(usbManager()).addOrUpdateUsbDevice(device, true);
         return controller;
     }
