@@ -115,9 +115,8 @@ public class ConfigFragment extends Fragment {
                 byte[] b = new byte[256];
                 //修改电压降低阈值
                 temp = downTh.getText().toString();
-                // numberStat accepts only '0'..'9', so a minus sign, decimal point or space is
-                // rejected. It returns false for an empty string, which is why emptiness is
-                // checked on its own.
+                // numberStat accepts only '0'..'9' within the int range, so a minus sign, decimal
+                // point, space, empty string or overlong number is rejected.
                 if(TextUtils.isEmpty(temp) || numberStat(temp)){
                     Toast.makeText(mActivity, "降压阈值参数不能为空，或者参数中有非法字符", Toast.LENGTH_SHORT).show();
                     // The first invalid field shows its message and returns before setSendByte, so
@@ -275,6 +274,10 @@ public class ConfigFragment extends Fragment {
                 }
                 //修改出产日期
                 String[] data = outDate.getText().toString().split("-");
+                if(data.length != 3 || numberStat(data[0]) || numberStat(data[1]) || numberStat(data[2])){
+                    Toast.makeText(mActivity, "出厂日期参数不能为空，或者参数中有非法字符", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 b[62] = (byte)(Integer.parseInt(data[0])>>8);
                 b[63] = (byte)(Integer.parseInt(data[0])&0x0ff);
                 b[64] = (byte)(Integer.parseInt(data[1]));
@@ -320,65 +323,64 @@ public class ConfigFragment extends Fragment {
             case 0x11://配置参数
                 String data = "";
                 //降压阈值
-                high = bt[6];
-                // The device sends each number as a big-endian pair; the low byte is turned from
+                high = bt[6] >= 0 ? bt[6] : 256 + bt[6];
+                // The device sends each number as a big-endian pair; both bytes are turned from
                 // Java's signed range into 0..255, e.g. bytes 0x04, 0xD2 give 4*256 + 210 = 1234.
-                // The high byte is used as read.
                 low = bt[7] >= 0 ? bt[7] : 256 + bt[7];
                 data = "" + ((high * 256 + low));
                 downTh.setText(data);
                 //升压阈值
-                high = bt[8];
+                high = bt[8] >= 0 ? bt[8] : 256 + bt[8];
                 low = bt[9] >= 0 ? bt[9] : 256 + bt[9];
                 data = "" + ((high * 256 + low));
                 upTh.setText(data);
                 //运动间隔
-                high = bt[10];
+                high = bt[10] >= 0 ? bt[10] : 256 + bt[10];
                 low = bt[11] >= 0 ? bt[11] : 256 + bt[11];
                 data = "" + ((high * 256 + low));
                 motionSpace.setText(data);
                 //调压延时
-                high = bt[12];
+                high = bt[12] >= 0 ? bt[12] : 256 + bt[12];
                 low = bt[13] >= 0 ? bt[13] : 256 + bt[13];
                 data = "" + ((high * 256 + low));
                 tyDelay.setText(data);
                 //CT变比
-                high = bt[14];
+                high = bt[14] >= 0 ? bt[14] : 256 + bt[14];
                 low = bt[15] >= 0 ? bt[15] : 256 + bt[15];
                 data = "" + ((high * 256 + low));
                 ctRatio.setText(data);
                 //过流保护阈值
-                high = bt[16];
+                high = bt[16] >= 0 ? bt[16] : 256 + bt[16];
                 low = bt[17] >= 0 ? bt[17] : 256 + bt[17];
                 data = "" + ((high * 256 + low));
                 overCurrent.setText(data);
                 //高压保护阈值
-                high = bt[22];
+                high = bt[22] >= 0 ? bt[22] : 256 + bt[22];
                 low = bt[23] >= 0 ? bt[23] : 256 + bt[23];
                 data = "" + ((high * 256 + low));
                 lockHigh.setText(data);
                 //低压保护阈值
-                high = bt[24];
+                high = bt[24] >= 0 ? bt[24] : 256 + bt[24];
                 low = bt[25] >= 0 ? bt[25] : 256 + bt[25];
                 data = "" + ((high * 256 + low));
                 lockLow.setText(data);
                 //日最大动作次数
-                high = bt[20];
+                high = bt[20] >= 0 ? bt[20] : 256 + bt[20];
                 low = bt[21] >= 0 ? bt[21] : 256 + bt[21];
                 data = "" + ((high * 256 + low));
                 trTh.setText(data);
                 //告警温度阈值
-                high = bt[30];
+                high = bt[30] >= 0 ? bt[30] : 256 + bt[30];
                 low = bt[31] >= 0 ? bt[31] : 256 + bt[31];
                 data = "" + ((high * 256 + low));
                 alarmTempTh.setText(data);
                 //变压器容量
-                high = bt[32];
+                high = bt[32] >= 0 ? bt[32] : 256 + bt[32];
                 low = bt[33] >= 0 ? bt[33] : 256 + bt[33];
                 data = "" + ((high * 256 + low));
                 tranCapacity.setText(data);
                 //设备编码
-                high = bt[34];
+                high = bt[34] >= 0 ? bt[34] : 256 + bt[34];
                 low = bt[35] >= 0 ? bt[35] : 256 + bt[35];
                 data = "" + ((high * 256 + low));
                 deviceCode.setText(data);
@@ -399,7 +401,7 @@ public class ConfigFragment extends Fragment {
                 data = new String(string);
                 model.setText(data);
                 //出厂日期
-                high = bt[68];
+                high = bt[68] >= 0 ? bt[68] : 256 + bt[68];
                 low = bt[69] >= 0 ? bt[69] : 256 + bt[69];
                 data = ""
                         + (high * 256 + low)+
@@ -409,14 +411,14 @@ public class ConfigFragment extends Fragment {
                         bt[71];
                 outDate.setText(data);
                 //软件版本
-                high = bt[80];
+                high = bt[80] >= 0 ? bt[80] : 256 + bt[80];
                 low = bt[81] >= 0 ? bt[81] : 256 + bt[81];
                 DecimalFormat df = new DecimalFormat("0.000");
                 // The version is sent in thousandths, e.g. 1203 shows as "v1.203".
                 data = "v" + df.format((float)(high*256+low)/1000.0);
                 softV.setText(data);
                 //硬件版本
-                high = bt[78];
+                high = bt[78] >= 0 ? bt[78] : 256 + bt[78];
                 low = bt[79] >= 0 ? bt[79] : 256 + bt[79];
                 data = "v" + df.format((float)(high*256+low)/1000.0);
                 hardV.setText(data);
@@ -449,7 +451,8 @@ public class ConfigFragment extends Fragment {
 
     //检测参数中是否有非数字字符
     private boolean numberStat(String str){
-        // Characters 48..57 are '0'..'9'. Returns true as soon as any other character is found.
+        // Characters 48..57 are '0'..'9'. Returns true as soon as any other character is found,
+        // and for an empty string or a number beyond the int range, which parseInt refuses.
         char[] arr = str.toCharArray();
         boolean flag = false;
         for(int i=0;i<str.length();i++){
@@ -457,6 +460,11 @@ public class ConfigFragment extends Fragment {
                 flag = true;
                 break;
             }
+        }
+        try{
+            Integer.parseInt(str);
+        }catch(NumberFormatException e){
+            flag = true;
         }
         return flag;
     }

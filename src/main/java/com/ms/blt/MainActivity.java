@@ -47,17 +47,19 @@ public class MainActivity extends AppCompatActivity {
     private Fragment[] fragments;
     private int lastFragment;  // 用于保存上个在前台Fragment对应的索引
     private int readCount;
-    private int readFlag;
-    private int readok;
-    private int readDataLength;
+    private volatile int readFlag;
+    private volatile int readok;
+    private volatile int readDataLength;
     private int revLength;
     /**
-     * Holds the raw read, the assembled frame and the data handed to fragments. Its 256 bytes set
-     * the largest accepted frame.
+     * Holds the assembled frame and the data handed to fragments. Its 256 bytes set the largest
+     * accepted frame.
      */
     private byte[] buff_read;
+    /** The raw read, kept apart so that a frame split across reads is not overwritten. */
+    private final byte[] buff_rx = new byte[256];
     private int deviceId;
-    private long heartTimeout;
+    private volatile long heartTimeout;
     private int initFlag;
     private int tranType;
     private ExecutorService mThreadPool; //线程池
@@ -137,6 +139,15 @@ public class MainActivity extends AppCompatActivity {
 
         //数据发送定时器
         sendDataTimer();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends both loops and drops what they posted, so a finished or rotated activity stops
+        // polling; a recreated one starts its own in onCreate.
+        mThreadPool.shutdown();
+        mHandler.removeCallbacksAndMessages(null);
     }
     /***********************************页头状态*************************************/
     private TextView capacity; //大小电平
@@ -240,11 +251,11 @@ public class MainActivity extends AppCompatActivity {
                     case 3: //接收数据，时间数据，参数数据
                     case 4:
                         // Time and config replies both land here. The first one after start only
-                        // stores ct from bytes 14 and 15, big-endian with the high byte signed
+                        // stores ct from bytes 14 and 15, big-endian with both bytes unsigned
                         // (0x01 0x2C gives 300), and sets initFlag, which unlocks the normal
                         // schedule in sendData.
                         if (initFlag == 0) { //系统初始化
-                            ct = (buff_read[14] * 256 + (buff_read[15] < 0 ? buff_read[15] + 256 : buff_read[15]));
+                            ct = ((buff_read[14] < 0 ? buff_read[14] + 256 : buff_read[14]) * 256 + (buff_read[15] < 0 ? buff_read[15] + 256 : buff_read[15]));
                             initFlag = 1;
                         } else { //显示参数配置
                             // Data goes only to the visible fragment. The lastFragment field and
@@ -291,7 +302,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     //串口读取
-    void blt_recv() {
+    synchronized void blt_recv() {
         String recvJs = myJniClass.BltRecv();
         JSONObject receiveString = null;
         try {
@@ -306,7 +317,7 @@ public class MainActivity extends AppCompatActivity {
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        // Any code other than 0 leaves buff_read and readok untouched. Unparsable JSON or a
+        // Any code other than 0 leaves buff_rx and readok untouched. Unparsable JSON or a
         // missing code or msg throws RuntimeException on the main thread.
         if (0 == code){
             try {
@@ -314,11 +325,11 @@ public class MainActivity extends AppCompatActivity {
                 System.out.println(blt_rx_buf);
                 // Two hex characters per byte. A reply longer than 256 bytes is discarded whole,
                 // and readok stays unset.
-                if ((blt_rx_buf.length() / 2) > buff_read.length) {
+                if ((blt_rx_buf.length() / 2) > buff_rx.length) {
                     return;
                 }
                 readDataLength = (blt_rx_buf.length()/2);
-                System.arraycopy(hexStringToByteArray(blt_rx_buf), 0, buff_read, 0, readDataLength);
+                System.arraycopy(hexStringToByteArray(blt_rx_buf), 0, buff_rx, 0, readDataLength);
                 System.out.println(readDataLength);
                 readok = 1;
             } catch (JSONException e) {
@@ -339,9 +350,9 @@ public class MainActivity extends AppCompatActivity {
                 int check_time = 0;
                 System.out.println("rev start");
                 while (true) {
-                    // The loop ends for good once the login state is false; nothing in this class
-                    // restarts it.
-                    if (myApp.getLoginStat()) { //在线登录状态
+                    // The loop ends for good once the login state is false or the activity is
+                    // destroyed; nothing in this class restarts it.
+                    if (myApp.getLoginStat() && !mThreadPool.isShutdown()) { //在线登录状态
                     } else {
                         return;
                     }
@@ -360,8 +371,9 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     // A reply is awaited for about 30 passes of 200 ms, roughly 6 s, then given
-                    // up. Bytes are parsed only while a reply is awaited; otherwise readok stays
-                    // set and buff_read is overwritten by the next read.
+                    // up. Bytes are parsed only while a reply is awaited, or while a frame is only
+                    // partly in; otherwise readok stays set and buff_rx is overwritten by the next
+                    // read. The parse holds the lock that blt_recv copies into buff_rx under.
                     if (readFlag == 1) {
                         if (check_time < 30) {
                             check_time++;
@@ -370,17 +382,19 @@ public class MainActivity extends AppCompatActivity {
                             check_time = 0;
                         }
 
-                        if (readok == 1) {
-                            readFlag = 0;
-                            readok = 0;
-                            dataParse(buff_read, readDataLength);
-                            check_time = 0;
+                        synchronized (MainActivity.this) {
+                            if (readok == 1) {
+                                readFlag = 0;
+                                readok = 0;
+                                dataParse(buff_rx, readDataLength);
+                                if (readCount > 0)
+                                    readFlag = 1;
+                                check_time = 0;
+                                // The 10 s warning above counts from the last reply.
+                                heartTimeout = System.currentTimeMillis();
+                            }
                         }
                     }
-
-                    // Refreshed on every pass, so the 10 s warning above fires only when a single
-                    // pass takes longer than that.
-                    heartTimeout = System.currentTimeMillis();
 
                     // Each pass has the main thread poll the JNI receiver through message 66.
                     Message msg = Message.obtain();
@@ -506,6 +520,9 @@ public class MainActivity extends AppCompatActivity {
                 }
                 myApp.setSendDataType(0x10);
             } else {
+                // Nothing is asked of the device, so its silence does not count towards the
+                // connection warning.
+                heartTimeout = System.currentTimeMillis();
                 return 0;
             }
         }
@@ -517,8 +534,8 @@ public class MainActivity extends AppCompatActivity {
             public void run() {
                 while (true) {
                     // Like the receive loop, this timer stops for good when the login state turns
-                    // false.
-                    if (myApp.getLoginStat()) { //在线登录状态
+                    // false or the activity is destroyed.
+                    if (myApp.getLoginStat() && !mThreadPool.isShutdown()) { //在线登录状态
                     } else {
                         return;
                     }
@@ -712,6 +729,9 @@ public class MainActivity extends AppCompatActivity {
                 break;
             case 409: //校表
                 msg.obj = "校表失败！";
+                break;
+            default:
+                msg.obj = "未知错误：" + err + "！";
                 break;
 
         }

@@ -16,7 +16,7 @@ public class UsbReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
 
-        if (UsbManager.ACTION_USB_ACCESSORY_ATTACHED.equals(action)) {
+        if (UsbManager.ACTION_USB_DEVICE_ATTACHED.equals(action)) {
             System.out.println("USB已插入");
         } else if (UsbManager.ACTION_USB_DEVICE_DETACHED.equals(action)) {
             System.out.println("USB已断开");

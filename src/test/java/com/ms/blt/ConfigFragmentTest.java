@@ -46,13 +46,19 @@ public class ConfigFragmentTest {
     }
 
     @Test
-    public void emptyFieldIsRefusedAndNothingIsSent() {
+    public void emptyOrMalformedFieldIsRefusedAndNothingIsSent() {
         MainActivity main = Driver.login(0);
         Driver.tab(main, R.id.item_config);
-        type(main, R.id.editText_down_th, "2100");
+        main.findViewById(R.id.button_config_get).performClick();
+        Driver.waitFor("config", () -> Driver.text(main, R.id.editText_down_th).equals("2090"));
         type(main, R.id.editText_up_th, "");
         main.findViewById(R.id.button_config_set).performClick();
         assertEquals("升压阈值参数不能为空，或者参数中有非法字符", ShadowToast.getTextOfLatestToast());
+
+        type(main, R.id.editText_up_th, "2310");
+        type(main, R.id.editText_out_date, "2024/6/18");
+        main.findViewById(R.id.button_config_set).performClick();
+        assertEquals("出厂日期参数不能为空，或者参数中有非法字符", ShadowToast.getTextOfLatestToast());
         assertTrue(((MyApplication) RuntimeEnvironment.getApplication()).getSendDataType() != 0x21);
     }
 

@@ -16,6 +16,7 @@ import com.ms.blt.standin.UsbKeyStandIn;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -23,6 +24,8 @@ import java.util.function.BooleanSupplier;
 final class Driver {
     /** The controller behind the key of the last login. */
     static Controller controller;
+    /** The MainActivity of the last login, to end it as the system does. */
+    static ActivityController<MainActivity> screen;
 
     private Driver() {
     }
@@ -49,7 +52,8 @@ final class Driver {
         ((EditText) login.findViewById(R.id.et_pwd)).setText(UsbKeyStandIn.PIN);
         login.findViewById(R.id.btn_connect).performClick();
         Intent next = shadowOf(login).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = screen.get();
         waitFor("first heartbeat", () -> !text(main, R.id.textView_gear).isEmpty());
         return main;
     }

@@ -9,6 +9,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -43,5 +44,34 @@ public class MainActivityTest {
         assertTrue(Driver.text(main, R.id.textView_pf).startsWith("0.95"));
         assertTrue(Driver.text(main, R.id.textView_freq).startsWith("50.0"));
         assertTrue(Driver.text(main, R.id.textView_oil_temp).startsWith("42.1"));
+    }
+
+    @Test
+    public void replySplitAcrossReadsIsStillTakenIn() {
+        MainActivity main = Driver.login(0);
+        Driver.controller.bytesPerRead = 16;
+        Driver.tab(main, R.id.item_telemeter);
+        Driver.waitFor("telemetry in pieces", () -> Driver.text(main, R.id.textView_phase_va).equals("220.0"));
+    }
+
+    @Test
+    public void unknownErrorAndSilentControllerShowAsToasts() {
+        Driver.login(0);
+        Driver.controller.failNextWith = 410;
+        Driver.waitFor("unknown error", () -> "未知错误：410！".equals(ShadowToast.getTextOfLatestToast()));
+        Driver.controller.poweredOff = true;
+        Driver.waitFor("lost link", () -> "无法连接设备，请检查网络或者设备！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void closedScreenStopsPollingTheKey() {
+        Driver.login(0);
+        Driver.screen.pause().stop().destroy();
+        long settled = System.currentTimeMillis() + 1500;
+        Driver.waitFor("loops to end", () -> System.currentTimeMillis() > settled);
+        int reads = Driver.controller.reads;
+        long later = System.currentTimeMillis() + 1500;
+        Driver.waitFor("a while", () -> System.currentTimeMillis() > later);
+        assertEquals(reads, Driver.controller.reads);
     }
 }

@@ -27,6 +27,14 @@ public class Controller {
     private long clockOffsetMillis = -(3 * 3600 + 7 * 60) * 1000L;
     private int selected; // the motion awaiting confirmation, 0 for none
     private final ByteArrayOutputStream replies = new ByteArrayOutputStream();
+    /** Bytes the key has gathered from the controller's serial line by each read; fewer split a frame. */
+    public int bytesPerRead = Integer.MAX_VALUE;
+    /** Reads the phone has made through the key. */
+    public int reads;
+    /** An error code the controller answers the next frame with, 0 for none. */
+    public int failNextWith;
+    /** A controller switched off answers nothing. */
+    public boolean poweredOff;
 
     Controller() {
         int[] numbers = {2090, 2310, 60, 30, 300, 500, 0, 20, 2420, 1980, 0, 0, 85, 1000, 1};
@@ -43,8 +51,9 @@ public class Controller {
 
     /** Bytes the key has collected for the phone, at most max of them. */
     byte[] takeReply(int max) {
+        reads++;
         byte[] all = replies.toByteArray();
-        int n = Math.min(max, all.length);
+        int n = Math.min(Math.min(max, bytesPerRead), all.length);
         replies.reset();
         replies.write(all, n, all.length - n);
         return Arrays.copyOf(all, n);
@@ -52,12 +61,17 @@ public class Controller {
 
     /** One frame from the phone. */
     void receive(byte[] f) {
-        if (f.length < 8 || (f[0] & 0xff) != 0x55 || (f[1] & 0xff) != 0xAA || f[2] != DEVICE_ID) {
+        if (poweredOff || f.length < 8 || (f[0] & 0xff) != 0x55 || (f[1] & 0xff) != 0xAA || f[2] != DEVICE_ID) {
             return;
         }
         int length = word(f, 4);
         if (length != f.length || crc(f, length - 2) != ((f[length - 2] & 0xff) | (f[length - 1] & 0xff) << 8)) {
             error(401);
+            return;
+        }
+        if (failNextWith != 0) {
+            error(failNextWith);
+            failNextWith = 0;
             return;
         }
         int type = f[3] & 0xff;
