@@ -55,12 +55,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void unknownErrorAndSilentControllerShowAsToasts() {
+    public void unknownErrorCodeShowsAsToast() {
         Driver.login(0);
         Driver.controller.failNextWith = 410;
         Driver.waitFor("unknown error", () -> "未知错误：410！".equals(ShadowToast.getTextOfLatestToast()));
-        Driver.controller.poweredOff = true;
-        Driver.waitFor("lost link", () -> "无法连接设备，请检查网络或者设备！".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

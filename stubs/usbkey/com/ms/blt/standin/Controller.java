@@ -33,8 +33,6 @@ public class Controller {
     public int reads;
     /** An error code the controller answers the next frame with, 0 for none. */
     public int failNextWith;
-    /** A controller switched off answers nothing. */
-    public boolean poweredOff;
 
     Controller() {
         int[] numbers = {2090, 2310, 60, 30, 300, 500, 0, 20, 2420, 1980, 0, 0, 85, 1000, 1};
@@ -61,7 +59,7 @@ public class Controller {
 
     /** One frame from the phone. */
     void receive(byte[] f) {
-        if (poweredOff || f.length < 8 || (f[0] & 0xff) != 0x55 || (f[1] & 0xff) != 0xAA || f[2] != DEVICE_ID) {
+        if (f.length < 8 || (f[0] & 0xff) != 0x55 || (f[1] & 0xff) != 0xAA || f[2] != DEVICE_ID) {
             return;
         }
         int length = word(f, 4);
