@@ -26,12 +26,18 @@ public class ConfigFragmentTest {
         ((EditText) main.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void setConfigRoundTripsThroughTheController() {
+    /** Logs in, opens the config tab and fetches the controller's parameters into it. */
+    private static MainActivity loginAndGetConfig() {
         MainActivity main = Driver.login(0);
         Driver.tab(main, R.id.item_config);
         main.findViewById(R.id.button_config_get).performClick();
         Driver.waitFor("config", () -> Driver.text(main, R.id.editText_down_th).equals("2090"));
+        return main;
+    }
+
+    @Test
+    public void setConfigRoundTripsThroughTheController() {
+        MainActivity main = loginAndGetConfig();
         assertEquals("2420", Driver.text(main, R.id.editText_lock_high));
         assertEquals("2024-6-18", Driver.text(main, R.id.editText_out_date));
         assertEquals("v1.203", Driver.text(main, R.id.editText_soft_v));
@@ -47,10 +53,7 @@ public class ConfigFragmentTest {
 
     @Test
     public void emptyOrMalformedFieldIsRefusedAndNothingIsSent() {
-        MainActivity main = Driver.login(0);
-        Driver.tab(main, R.id.item_config);
-        main.findViewById(R.id.button_config_get).performClick();
-        Driver.waitFor("config", () -> Driver.text(main, R.id.editText_down_th).equals("2090"));
+        MainActivity main = loginAndGetConfig();
         type(main, R.id.editText_up_th, "");
         main.findViewById(R.id.button_config_set).performClick();
         assertEquals("升压阈值参数不能为空，或者参数中有非法字符", ShadowToast.getTextOfLatestToast());
