@@ -47,7 +47,7 @@ public class UsbOtg
 
         mContext = context;
 
-        mUsbManager = (UsbManager) context.getSystemService(context.USB_SERVICE);//得到 USBManager
+        mUsbManager = (UsbManager) context.getSystemService(Context.USB_SERVICE);//得到 USBManager
         if(mUsbManager == null)
         {
             Log.e("initContext","mUsbManager == null");
@@ -409,7 +409,7 @@ public class UsbOtg
             {
                 synchronized (this)
                 {
-                    UsbDevice usb_Device = (UsbDevice) intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
+                    UsbDevice usb_Device = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
                     // Matching on device name ignores broadcasts for other USB devices.
                     if (usb_Device.getDeviceName().equals(mUsbDevice.getDeviceName()))
                     {

@@ -53,42 +53,42 @@ public class ConfigFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         View configLayout = inflater.inflate(R.layout.fragment_config,container, false);
         //configuration
-        downTh = (EditText) configLayout.findViewById(R.id.editText_down_th);
-        upTh = (EditText) configLayout.findViewById(R.id.editText_up_th);
-        motionSpace = (EditText) configLayout.findViewById(R.id.editText_motion_space);
-        tyDelay = (EditText) configLayout.findViewById(R.id.editText_ty_delay);
-        ctRatio = (EditText) configLayout.findViewById(R.id.editText_ct_ratio);
-        overCurrent = (EditText) configLayout.findViewById(R.id.editText_over_current);
-        lockHigh = (EditText) configLayout.findViewById(R.id.editText_lock_high);
-        lockLow = (EditText) configLayout.findViewById(R.id.editText_lock_low);
-        trTh = (EditText) configLayout.findViewById(R.id.editText_tr_th);
-        alarmTempTh = (EditText) configLayout.findViewById(R.id.editText_alarm_temp_th);
-        tranCapacity = (EditText) configLayout.findViewById(R.id.editText_tran_cap);
-        deviceCode = (EditText) configLayout.findViewById(R.id.editText_device_code);
-        outDate = (EditText) configLayout.findViewById(R.id.editText_out_date);
-        manu = (EditText) configLayout.findViewById(R.id.editText_manu);
-        model = (EditText) configLayout.findViewById(R.id.editText_model);
-        softV = (EditText) configLayout.findViewById(R.id.editText_soft_v);
-        hardV = (EditText) configLayout.findViewById(R.id.editText_hard_v);
-        assetId = (EditText) configLayout.findViewById(R.id.editText_assetId);
+        downTh = configLayout.findViewById(R.id.editText_down_th);
+        upTh = configLayout.findViewById(R.id.editText_up_th);
+        motionSpace = configLayout.findViewById(R.id.editText_motion_space);
+        tyDelay = configLayout.findViewById(R.id.editText_ty_delay);
+        ctRatio = configLayout.findViewById(R.id.editText_ct_ratio);
+        overCurrent = configLayout.findViewById(R.id.editText_over_current);
+        lockHigh = configLayout.findViewById(R.id.editText_lock_high);
+        lockLow = configLayout.findViewById(R.id.editText_lock_low);
+        trTh = configLayout.findViewById(R.id.editText_tr_th);
+        alarmTempTh = configLayout.findViewById(R.id.editText_alarm_temp_th);
+        tranCapacity = configLayout.findViewById(R.id.editText_tran_cap);
+        deviceCode = configLayout.findViewById(R.id.editText_device_code);
+        outDate = configLayout.findViewById(R.id.editText_out_date);
+        manu = configLayout.findViewById(R.id.editText_manu);
+        model = configLayout.findViewById(R.id.editText_model);
+        softV = configLayout.findViewById(R.id.editText_soft_v);
+        hardV = configLayout.findViewById(R.id.editText_hard_v);
+        assetId = configLayout.findViewById(R.id.editText_assetId);
         // onAttach runs before onCreateView, so mActivity is already set here.
         myApp = (MyApplication) mActivity.getApplication();
         //device time
-        timeEdit = (EditText) configLayout.findViewById(R.id.editText_time);
+        timeEdit = configLayout.findViewById(R.id.editText_time);
         mainActivity = (MainActivity) getActivity();
         timeEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
-        Button getTime = (Button)configLayout.findViewById(R.id.button_time_get);
+        Button getTime = configLayout.findViewById(R.id.button_time_get);
         getTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 myApp.setSendDataType(0x22);
             }
         });
-        Button setTime = (Button)configLayout.findViewById(R.id.button_time_set);
+        Button setTime = configLayout.findViewById(R.id.button_time_set);
         setTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,14 +97,14 @@ public class ConfigFragment extends Fragment {
                 myApp.setSendDataType(0x23);
             }
         });
-        Button getConfig = (Button)configLayout.findViewById(R.id.button_config_get);
+        Button getConfig = configLayout.findViewById(R.id.button_config_get);
         getConfig.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 myApp.setSendDataType(0x11);
             }
         });
-        Button setConfig = (Button)configLayout.findViewById(R.id.button_config_set);
+        Button setConfig = configLayout.findViewById(R.id.button_config_set);
         setConfig.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -415,12 +415,12 @@ public class ConfigFragment extends Fragment {
                 low = bt[81] >= 0 ? bt[81] : 256 + bt[81];
                 DecimalFormat df = new DecimalFormat("0.000");
                 // The version is sent in thousandths, e.g. 1203 shows as "v1.203".
-                data = "v" + df.format((float)(high*256+low)/1000.0);
+                data = "v" + df.format((high*256+low)/1000.0);
                 softV.setText(data);
                 //硬件版本
                 high = bt[78] >= 0 ? bt[78] : 256 + bt[78];
                 low = bt[79] >= 0 ? bt[79] : 256 + bt[79];
-                data = "v" + df.format((float)(high*256+low)/1000.0);
+                data = "v" + df.format((high*256+low)/1000.0);
                 hardV.setText(data);
                 //资产ID
                 data = "";
@@ -451,12 +451,12 @@ public class ConfigFragment extends Fragment {
 
     //检测参数中是否有非数字字符
     private boolean numberStat(String str){
-        // Characters 48..57 are '0'..'9'. Returns true as soon as any other character is found,
+        // Returns true as soon as a character other than '0'..'9' is found,
         // and for an empty string or a number beyond the int range, which parseInt refuses.
         char[] arr = str.toCharArray();
         boolean flag = false;
         for(int i=0;i<str.length();i++){
-            if((int)arr[i]<48||(int)arr[i]>57){
+            if(arr[i]<'0'||arr[i]>'9'){
                 flag = true;
                 break;
             }

@@ -27,10 +27,10 @@ public class ControlFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View controlLayout = inflater.inflate(R.layout.fragment_control, container, false);
-        modeGroup = (RadioGroup) controlLayout.findViewById(R.id.radioGroup_mode);
-        controlGroup = (RadioGroup) controlLayout.findViewById(R.id.radioGroup_control);
+        modeGroup = controlLayout.findViewById(R.id.radioGroup_mode);
+        controlGroup = controlLayout.findViewById(R.id.radioGroup_control);
         myApp = (MyApplication) mActivity.getApplication();
-        Button switchMode = (Button) controlLayout.findViewById(R.id.button_switch_mode);
+        Button switchMode = controlLayout.findViewById(R.id.button_switch_mode);
         switchMode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -39,7 +39,7 @@ public class ControlFragment extends Fragment {
                 myApp.setSendDataType(0x20);
             }
         });
-        Button select = (Button) controlLayout.findViewById(R.id.button_select);
+        Button select = controlLayout.findViewById(R.id.button_select);
         select.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -680,7 +680,7 @@ public class MainActivity extends AppCompatActivity {
         // Only 0 and 1 are known; any other value leaves the previous text.
         if (buff_read[7] == 0x00) {
             modeValue.setText("自动模式");
-        } else if (buff_read[7] == (byte) 0x01) {
+        } else if (buff_read[7] == 0x01) {
             modeValue.setText("遥控模式");
         }
         //大小电平
@@ -689,7 +689,7 @@ public class MainActivity extends AppCompatActivity {
             // Byte 19 is read from the buffer whatever the frame length was.
             if (buff_read[19] == 0x00 ) {
                 capacityValue.setText("大");
-            } else if (buff_read[19] == (byte) 0x01) {
+            } else if (buff_read[19] == 0x01) {
                 capacityValue.setText("小");
             }
         }
@@ -988,9 +988,9 @@ public class MainActivity extends AppCompatActivity {
         crc = 0xFFFF;
         for (i = 0; i < len; i++) {
             if (bytes[i] < 0) {
-                temp = (int) bytes[i] + 256;
+                temp = bytes[i] + 256;
             } else {
-                temp = (int) bytes[i];
+                temp = bytes[i];
             }
             crc = crc ^ temp;
             for (j = 0; j < 8; j++) {

@@ -29,21 +29,21 @@ public class MonitorFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_monitor, container, false);
-        textViewMemoryGear = (TextView) view.findViewById(R.id.textView_memory_gear);
-        textViewTyNum = (TextView) view.findViewById(R.id.textView_ty_num);
-        textViewRebootNum = (TextView) view.findViewById(R.id.textView_reboot_num);
-        textViewAlarmNum = (TextView) view.findViewById(R.id.textView_alarm_num);
-        textViewDeviceStat = (TextView) view.findViewById(R.id.textView_device_stat);
-        textViewDeviceTime = (TextView) view.findViewById(R.id.textView);
-        editTextAlarmCode = (EditText) view.findViewById(R.id.editText_alarm_code);
+        textViewMemoryGear = view.findViewById(R.id.textView_memory_gear);
+        textViewTyNum = view.findViewById(R.id.textView_ty_num);
+        textViewRebootNum = view.findViewById(R.id.textView_reboot_num);
+        textViewAlarmNum = view.findViewById(R.id.textView_alarm_num);
+        textViewDeviceStat = view.findViewById(R.id.textView_device_stat);
+        textViewDeviceTime = view.findViewById(R.id.textView);
+        editTextAlarmCode = view.findViewById(R.id.editText_alarm_code);
         int[] boxIds = {R.id.cb_ty_fail, R.id.cb_tr, R.id.cb_motor, R.id.cb_lock, R.id.cb_high_v,
                 R.id.cb_low_v, R.id.cb_over_c, R.id.cb_oil_temp, R.id.cb_oil_pos, R.id.cb_gear,
                 R.id.cb_sample, R.id.cb_store, R.id.cb_init, R.id.cb_poweroff, R.id.cb_alarm_num};
         alarmBoxes = new CheckBox[boxIds.length];
         for (int i = 0; i < boxIds.length; i++) {
-            alarmBoxes[i] = (CheckBox) view.findViewById(boxIds[i]);
+            alarmBoxes[i] = view.findViewById(boxIds[i]);
         }
-        Button parse = (Button) view.findViewById(R.id.btn_parse);
+        Button parse = view.findViewById(R.id.btn_parse);
         parse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -37,22 +37,22 @@ public class TelemeterFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_telemeter, container, false);
-        textViewPhaseVa = (TextView) view.findViewById(R.id.textView_phase_va);
-        textViewPhaseVb = (TextView) view.findViewById(R.id.textView_phase_vb);
-        textViewPhaseVc = (TextView) view.findViewById(R.id.textView_phase_vc);
-        textViewPhaseIa = (TextView) view.findViewById(R.id.textView_phase_ia);
-        textViewPhaseIb = (TextView) view.findViewById(R.id.textView_phase_ib);
-        textViewPhaseIc = (TextView) view.findViewById(R.id.textView_phase_ic);
-        textViewPhasePa = (TextView) view.findViewById(R.id.textView_phase_pa);
-        textViewPhasePb = (TextView) view.findViewById(R.id.textView_phase_pb);
-        textViewPhasePc = (TextView) view.findViewById(R.id.textView_phase_pc);
-        textViewPhaseQa = (TextView) view.findViewById(R.id.textView_phase_qa);
-        textViewPhaseQb = (TextView) view.findViewById(R.id.textView_phase_qb);
-        textViewPhaseQc = (TextView) view.findViewById(R.id.textView_phase_qc);
-        textViewPf = (TextView) view.findViewById(R.id.textView_pf);
-        textViewFreq = (TextView) view.findViewById(R.id.textView_freq);
-        textViewDeviceTemp = (TextView) view.findViewById(R.id.textView_device_tmp);
-        textViewOilTemp = (TextView) view.findViewById(R.id.textView_oil_temp);
+        textViewPhaseVa = view.findViewById(R.id.textView_phase_va);
+        textViewPhaseVb = view.findViewById(R.id.textView_phase_vb);
+        textViewPhaseVc = view.findViewById(R.id.textView_phase_vc);
+        textViewPhaseIa = view.findViewById(R.id.textView_phase_ia);
+        textViewPhaseIb = view.findViewById(R.id.textView_phase_ib);
+        textViewPhaseIc = view.findViewById(R.id.textView_phase_ic);
+        textViewPhasePa = view.findViewById(R.id.textView_phase_pa);
+        textViewPhasePb = view.findViewById(R.id.textView_phase_pb);
+        textViewPhasePc = view.findViewById(R.id.textView_phase_pc);
+        textViewPhaseQa = view.findViewById(R.id.textView_phase_qa);
+        textViewPhaseQb = view.findViewById(R.id.textView_phase_qb);
+        textViewPhaseQc = view.findViewById(R.id.textView_phase_qc);
+        textViewPf = view.findViewById(R.id.textView_pf);
+        textViewFreq = view.findViewById(R.id.textView_freq);
+        textViewDeviceTemp = view.findViewById(R.id.textView_device_tmp);
+        textViewOilTemp = view.findViewById(R.id.textView_oil_temp);
         activity = (MainActivity) getActivity();
         return view;
     }
