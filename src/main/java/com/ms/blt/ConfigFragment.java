@@ -115,9 +115,9 @@ public class ConfigFragment extends Fragment {
                 byte[] b = new byte[256];
                 //修改电压降低阈值
                 temp = downTh.getText().toString();
-                // numberStat accepts only '0'..'9' within the int range, so a minus sign, decimal
+                // isNotNumber accepts only '0'..'9' within the int range, so a minus sign, decimal
                 // point, space, empty string or overlong number is rejected.
-                if(TextUtils.isEmpty(temp) || numberStat(temp)){
+                if(TextUtils.isEmpty(temp) || isNotNumber(temp)){
                     Toast.makeText(mActivity, "降压阈值参数不能为空，或者参数中有非法字符", Toast.LENGTH_SHORT).show();
                     // The first invalid field shows its message and returns before setSendByte, so
                     // the send buffer and send type are left as they were.
@@ -133,7 +133,7 @@ public class ConfigFragment extends Fragment {
                 }
                 //修改电压升高阈值
                 temp = upTh.getText().toString();
-                if(TextUtils.isEmpty(temp) || numberStat(temp)){
+                if(TextUtils.isEmpty(temp) || isNotNumber(temp)){
                     Toast.makeText(mActivity, "升压阈值参数不能为空，或者参数中有非法字符", Toast.LENGTH_SHORT).show();
                     return;
                 }else{
@@ -144,7 +144,7 @@ public class ConfigFragment extends Fragment {
                 }
                 //修改运动间隔
                 temp = motionSpace.getText().toString();
-                if(TextUtils.isEmpty(temp) || numberStat(temp)){
+                if(TextUtils.isEmpty(temp) || isNotNumber(temp)){
                     Toast.makeText(mActivity, "动作间隔参数不能为空，或者参数中有非法字符", Toast.LENGTH_SHORT).show();
                     return;
                 }else{
@@ -155,7 +155,7 @@ public class ConfigFragment extends Fragment {
                 }
                 //修改调压延时
                 temp = tyDelay.getText().toString();
-                if(TextUtils.isEmpty(temp) || numberStat(temp)){
+                if(TextUtils.isEmpty(temp) || isNotNumber(temp)){
                     Toast.makeText(mActivity, "调压延时参数不能为空，或者参数中有非法字符", Toast.LENGTH_SHORT).show();
                     return;
                 }else{
@@ -166,7 +166,7 @@ public class ConfigFragment extends Fragment {
                 }
                 //修改CT变比
                 temp = ctRatio.getText().toString();
-                if(TextUtils.isEmpty(temp) || numberStat(temp)){
+                if(TextUtils.isEmpty(temp) || isNotNumber(temp)){
                     Toast.makeText(mActivity, "CT变比参数不能为空，或者参数中有非法字符", Toast.LENGTH_SHORT).show();
                     return;
                 }else{
@@ -177,7 +177,7 @@ public class ConfigFragment extends Fragment {
                 }
                 //修改过流保护阈值
                 temp = overCurrent.getText().toString();
-                if(TextUtils.isEmpty(temp) || numberStat(temp)){
+                if(TextUtils.isEmpty(temp) || isNotNumber(temp)){
                     Toast.makeText(mActivity, "过流保护参数不能为空，或者参数中有非法字符", Toast.LENGTH_SHORT).show();
                     return;
                 }else{
@@ -188,7 +188,7 @@ public class ConfigFragment extends Fragment {
                 }
                 //修改日最大动作次数
                 temp = trTh.getText().toString();
-                if(TextUtils.isEmpty(temp) || numberStat(temp)){
+                if(TextUtils.isEmpty(temp) || isNotNumber(temp)){
                     Toast.makeText(mActivity, "日最大动作次数参数不能为空，或者参数中有非法字符", Toast.LENGTH_SHORT).show();
                     return;
                 }else{
@@ -199,7 +199,7 @@ public class ConfigFragment extends Fragment {
                 }
                 //修改高压保护
                 temp = lockHigh.getText().toString();
-                if(TextUtils.isEmpty(temp) || numberStat(temp)){
+                if(TextUtils.isEmpty(temp) || isNotNumber(temp)){
                     Toast.makeText(mActivity, "高压保护参数不能为空，或者参数中有非法字符", Toast.LENGTH_SHORT).show();
                     return;
                 }else{
@@ -210,7 +210,7 @@ public class ConfigFragment extends Fragment {
                 }
                 //修改低压保护
                 temp = lockLow.getText().toString();
-                if(TextUtils.isEmpty(temp) || numberStat(temp)){
+                if(TextUtils.isEmpty(temp) || isNotNumber(temp)){
                     Toast.makeText(mActivity, "低压保护参数不能为空，或者参数中有非法字符", Toast.LENGTH_SHORT).show();
                     return;
                 }else{
@@ -221,7 +221,7 @@ public class ConfigFragment extends Fragment {
                 }
                 //修改告警温度阈值
                 temp = alarmTempTh.getText().toString();
-                if(TextUtils.isEmpty(temp) || numberStat(temp)){
+                if(TextUtils.isEmpty(temp) || isNotNumber(temp)){
                     Toast.makeText(mActivity, "告警温度阈值参数不能为空，或者参数中有非法字符", Toast.LENGTH_SHORT).show();
                     return;
                 }else{
@@ -232,7 +232,7 @@ public class ConfigFragment extends Fragment {
                 }
                 //修改变压器容量
                 temp = tranCapacity.getText().toString();
-                if(TextUtils.isEmpty(temp) || numberStat(temp)){
+                if(TextUtils.isEmpty(temp) || isNotNumber(temp)){
                     Toast.makeText(mActivity, "变压器容量参数不能为空，或者参数中有非法字符", Toast.LENGTH_SHORT).show();
                     return;
                 }else{
@@ -243,7 +243,7 @@ public class ConfigFragment extends Fragment {
                 }
                 //修改设备编码
                 temp = deviceCode.getText().toString();
-                if(TextUtils.isEmpty(temp) || numberStat(temp)){
+                if(TextUtils.isEmpty(temp) || isNotNumber(temp)){
                     Toast.makeText(mActivity, "设备编码参数不能为空，或者参数中有非法字符", Toast.LENGTH_SHORT).show();
                     return;
                 }else{
@@ -273,15 +273,15 @@ public class ConfigFragment extends Fragment {
                     }
                 }
                 //修改出产日期
-                String[] data = outDate.getText().toString().split("-");
-                if(data.length != 3 || numberStat(data[0]) || numberStat(data[1]) || numberStat(data[2])){
+                String[] dateParts = outDate.getText().toString().split("-");
+                if(dateParts.length != 3 || isNotNumber(dateParts[0]) || isNotNumber(dateParts[1]) || isNotNumber(dateParts[2])){
                     Toast.makeText(mActivity, "出厂日期参数不能为空，或者参数中有非法字符", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                b[62] = (byte)(Integer.parseInt(data[0])>>8);
-                b[63] = (byte)(Integer.parseInt(data[0])&0x0ff);
-                b[64] = (byte)(Integer.parseInt(data[1]));
-                b[65] = (byte)(Integer.parseInt(data[2]));
+                b[62] = (byte)(Integer.parseInt(dateParts[0])>>8);
+                b[63] = (byte)(Integer.parseInt(dateParts[0])&0x0ff);
+                b[64] = (byte)(Integer.parseInt(dateParts[1]));
+                b[65] = (byte)(Integer.parseInt(dateParts[2]));
                 //修改资产ID
                 temp = assetId.getText().toString();
                 if(TextUtils.isEmpty(temp)){
@@ -316,7 +316,7 @@ public class ConfigFragment extends Fragment {
     void setData(byte[] bt){
         int low = 0;
         int high = 0;
-        byte[] string = new byte[17];
+        byte[] textBytes = new byte[17];
         // Byte 3 of a reply holds its command code: 0x11 answers the config request and 0x22 the
         // time request sent from the buttons above. Any other code is ignored.
         switch (bt[3]){
@@ -386,19 +386,19 @@ public class ConfigFragment extends Fragment {
                 deviceCode.setText(data);
                 //manufactor
                 for(int i=0;i<16;i++){
-                    string[i] = bt[i+36];
+                    textBytes[i] = bt[i+36];
                 }
                 // new String keeps zero bytes as U+0000 characters instead of stopping at them, so
-                // padding shows up in the field text. string[16] stays zero for the model read
+                // padding shows up in the field text. textBytes[16] stays zero for the model read
                 // below as well.
-                string[16] = 0;
-                data = new String(string);
+                textBytes[16] = 0;
+                data = new String(textBytes);
                 manu.setText(data);
                 //model
                 for(int i=0;i<16;i++){
-                    string[i] = bt[i+52];
+                    textBytes[i] = bt[i+52];
                 }
-                data = new String(string);
+                data = new String(textBytes);
                 model.setText(data);
                 //出厂日期
                 high = bt[68] >= 0 ? bt[68] : 256 + bt[68];
@@ -450,7 +450,7 @@ public class ConfigFragment extends Fragment {
     }
 
     //检测参数中是否有非数字字符
-    private boolean numberStat(String str){
+    private boolean isNotNumber(String str){
         // Returns true as soon as a character other than '0'..'9' is found,
         // and for an empty string or a number beyond the int range, which parseInt refuses.
         char[] arr = str.toCharArray();

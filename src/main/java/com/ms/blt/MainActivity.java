@@ -292,28 +292,28 @@ public class MainActivity extends AppCompatActivity {
         // length makes charAt(i + 1) throw, and a non-hex character makes Character.digit return
         // -1, which corrupts that byte.
         int len = hexString.length();   //获取字符串的长度
-        byte[] HexBytes = new byte[len / 2]; //每两个字符描述一个字节
+        byte[] hexBytes = new byte[len / 2]; //每两个字符描述一个字节
         //将每个HexString描述成对应的Byte
         for (int i = 0; i < len; i += 2) {
-            HexBytes[i / 2] = (byte) ((Character.digit(hexString.charAt(i), 16) << 4)
+            hexBytes[i / 2] = (byte) ((Character.digit(hexString.charAt(i), 16) << 4)
                     + Character.digit(hexString.charAt(i + 1), 16));
         }
-        return HexBytes;
+        return hexBytes;
     }
 
     //串口读取
     synchronized void blt_recv() {
         String recvJs = myJniClass.BltRecv();
-        JSONObject receiveString = null;
+        JSONObject receiveJson = null;
         try {
-            receiveString = new JSONObject(recvJs);
+            receiveJson = new JSONObject(recvJs);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
         int code;
 
         try {
-            code = receiveString.getInt("code");
+            code = receiveJson.getInt("code");
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
@@ -321,15 +321,15 @@ public class MainActivity extends AppCompatActivity {
         // missing code or msg throws RuntimeException on the main thread.
         if (0 == code){
             try {
-                String blt_rx_buf = receiveString.getString("msg");
-                System.out.println(blt_rx_buf);
+                String blt_rx_hex = receiveJson.getString("msg");
+                System.out.println(blt_rx_hex);
                 // Two hex characters per byte. A reply longer than 256 bytes is discarded whole,
                 // and readok stays unset.
-                if ((blt_rx_buf.length() / 2) > buff_rx.length) {
+                if ((blt_rx_hex.length() / 2) > buff_rx.length) {
                     return;
                 }
-                readDataLength = (blt_rx_buf.length()/2);
-                System.arraycopy(hexStringToByteArray(blt_rx_buf), 0, buff_rx, 0, readDataLength);
+                readDataLength = (blt_rx_hex.length()/2);
+                System.arraycopy(hexStringToByteArray(blt_rx_hex), 0, buff_rx, 0, readDataLength);
                 System.out.println(readDataLength);
                 readok = 1;
             } catch (JSONException e) {
@@ -765,7 +765,7 @@ public class MainActivity extends AppCompatActivity {
         byte[] sendBuff = new byte[1024];
         System.out.println("send motion confirm");
         int dataLength = 0x09;
-        byte[] sendBuff_temp = myApp.getSendByte();
+        byte[] payload = myApp.getSendByte();
 
         sendBuff[0] = 0x55;
         sendBuff[1] = (byte) 0xAA;
@@ -777,7 +777,7 @@ public class MainActivity extends AppCompatActivity {
 
         // 9-byte frame: header, one command byte from getSendByte (which must not be empty), then
         // the CRC.
-        sendBuff[6] = sendBuff_temp[0];
+        sendBuff[6] = payload[0];
         int check_sum = getCRC16(sendBuff, dataLength - 2);
         sendBuff[7] = (byte) (check_sum & 0xff);
         sendBuff[8] = (byte) ((check_sum >> 8) & 0xff);
@@ -789,7 +789,7 @@ public class MainActivity extends AppCompatActivity {
         byte[] sendBuff = new byte[1024];
         System.out.println("send motion control");
         int dataLength = 0x09;
-        byte[] sendBuff_temp = myApp.getSendByte();
+        byte[] payload = myApp.getSendByte();
 
         sendBuff[0] = 0x55;
         sendBuff[1] = (byte) 0xAA;
@@ -800,7 +800,7 @@ public class MainActivity extends AppCompatActivity {
         sendBuff[5] = (byte) dataLength;
 
         //控制指令
-        sendBuff[6] = sendBuff_temp[0];
+        sendBuff[6] = payload[0];
         int check_sum = getCRC16(sendBuff, dataLength - 2);
         sendBuff[7] = (byte) (check_sum & 0xff);
         sendBuff[8] = (byte) ((check_sum >> 8) & 0xff);
@@ -812,7 +812,7 @@ public class MainActivity extends AppCompatActivity {
         byte[] sendBuff = new byte[1024];
         System.out.println("send mode control");
         int dataLength = 0x09;
-        byte[] sendBuff_temp = myApp.getSendByte();
+        byte[] payload = myApp.getSendByte();
 
         sendBuff[0] = 0x55;
         sendBuff[1] = (byte) 0xAA;
@@ -823,7 +823,7 @@ public class MainActivity extends AppCompatActivity {
         sendBuff[5] = (byte) dataLength;
 
         //控制指令
-        sendBuff[6] = sendBuff_temp[0];
+        sendBuff[6] = payload[0];
         int check_sum = getCRC16(sendBuff, dataLength - 2);
         sendBuff[7] = (byte) (check_sum & 0xff);
         sendBuff[8] = (byte) ((check_sum >> 8) & 0xff);
@@ -835,7 +835,7 @@ public class MainActivity extends AppCompatActivity {
         byte[] sendBuff = new byte[1024];
         System.out.println("send set config");
         int dataLength = 110;
-        byte[] sendBuff_temp = myApp.getSendByte();
+        byte[] payload = myApp.getSendByte();
 
         sendBuff[0] = 0x55;
         sendBuff[1] = (byte) 0xAA;
@@ -847,7 +847,7 @@ public class MainActivity extends AppCompatActivity {
 
         //设置具体参数
         for (int i = 0; i < 130; i++) {
-            sendBuff[i + 6] = sendBuff_temp[i];
+            sendBuff[i + 6] = payload[i];
         }
 
         int check_sum = getCRC16(sendBuff, dataLength - 2);
@@ -964,16 +964,16 @@ public class MainActivity extends AppCompatActivity {
     private void send_data(byte[] sendBuff, int sendLength) throws UnsupportedEncodingException {
         // BltSend takes ints 0..255, so signed bytes are lifted, e.g. (byte) 0xAA = -86 becomes
         // 170. Only the first sendLength bytes are sent.
-        int[] sendBuff_temp = new int[sendLength];
+        int[] unsignedBytes = new int[sendLength];
         for (int i = 0; i < sendLength; i++) {
             int temp =  sendBuff[i];
             if (temp < 0) {
-                sendBuff_temp[i] = temp + 256;
+                unsignedBytes[i] = temp + 256;
             } else {
-                sendBuff_temp[i] = temp;
+                unsignedBytes[i] = temp;
             }
         }
-        myJniClass.BltSend(sendBuff_temp, sendLength);
+        myJniClass.BltSend(unsignedBytes, sendLength);
     }
 
     /**************************************其他处理****************************************/
