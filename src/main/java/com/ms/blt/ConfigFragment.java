@@ -309,8 +309,7 @@ public class ConfigFragment extends Fragment {
 
     private static String getTime(Date date){
         SimpleDateFormat format = new SimpleDateFormat("yy-MM-dd HH:mm:ss", Locale.ENGLISH);
-        String timeStr = format.format(date);
-        return timeStr;
+        return format.format(date);
     }
 
     void setData(byte[] bt){

@@ -168,14 +168,12 @@ public class MainActivity extends AppCompatActivity {
     private BottomNavigationView.OnNavigationItemSelectedListener changeFragment = new BottomNavigationView.OnNavigationItemSelectedListener() {
         @Override
         public boolean onNavigationItemSelected(MenuItem item) {
-            int index = 0;
             if (item.getItemId() == R.id.item_monitor) {
                 // Reselecting the current tab changes nothing but still returns true so the item
                 // stays selected. Switching tabs overwrites any pending one-shot send type in
                 // myApp with 0x10 or 0x16.
                 if (myApp.getLastFragment() != 0) {
-                    index = myApp.getLastFragment();
-                    switchFragment(index, 0);  //选择Fragment
+                    switchFragment(myApp.getLastFragment(), 0);  //选择Fragment
                     lastFragment = 0;   //设置当前Fragment下标
                     sendDataType = 0x10;
                     myApp.setSendDataType(sendDataType); //设置发送的类型
@@ -184,8 +182,7 @@ public class MainActivity extends AppCompatActivity {
                 return true;
             } else if (item.getItemId() == R.id.item_telemeter) {
                 if (myApp.getLastFragment() != 1) {
-                    index = myApp.getLastFragment();
-                    switchFragment(index, 1);  //选择Fragment
+                    switchFragment(myApp.getLastFragment(), 1);  //选择Fragment
                     lastFragment = 1;   //设置当前Fragment下标
                     sendDataType = 0x16;
                     myApp.setSendDataType(sendDataType);
@@ -194,8 +191,7 @@ public class MainActivity extends AppCompatActivity {
                 return true;
             } else if (item.getItemId() == R.id.item_control) {
                 if (myApp.getLastFragment() != 2) {
-                    index = myApp.getLastFragment();
-                    switchFragment(index, 2);  //选择Fragment
+                    switchFragment(myApp.getLastFragment(), 2);  //选择Fragment
                     lastFragment = 2;   //设置当前Fragment下标
                     sendDataType = 0x10;
                     myApp.setSendDataType(sendDataType);
@@ -204,8 +200,7 @@ public class MainActivity extends AppCompatActivity {
                 return true;
             } else if (item.getItemId() == R.id.item_config) {
                 if (myApp.getLastFragment() != 3) {
-                    index = myApp.getLastFragment();
-                    switchFragment(index, 3);  //选择Fragment
+                    switchFragment(myApp.getLastFragment(), 3);  //选择Fragment
                     lastFragment = 3;   //设置当前Fragment下标
                     sendDataType = 0x10;
                     myApp.setSendDataType(sendDataType);
@@ -352,8 +347,7 @@ public class MainActivity extends AppCompatActivity {
                 while (true) {
                     // The loop ends for good once the login state is false or the activity is
                     // destroyed; nothing in this class restarts it.
-                    if (myApp.getLoginStat() && !mThreadPool.isShutdown()) { //在线登录状态
-                    } else {
+                    if (!myApp.getLoginStat() || mThreadPool.isShutdown()) { //在线登录状态
                         return;
                     }
                     long mTime = System.currentTimeMillis();
@@ -535,8 +529,7 @@ public class MainActivity extends AppCompatActivity {
                 while (true) {
                     // Like the receive loop, this timer stops for good when the login state turns
                     // false or the activity is destroyed.
-                    if (myApp.getLoginStat() && !mThreadPool.isShutdown()) { //在线登录状态
-                    } else {
+                    if (!myApp.getLoginStat() || mThreadPool.isShutdown()) { //在线登录状态
                         return;
                     }
                     Message msg = Message.obtain();
