@@ -75,7 +75,7 @@ public class UsbOtg
         while (deviceIterator.hasNext())
         {
             Map.Entry entry = (Map.Entry) deviceIterator.next();
-            Log.e("EnumKey", "key: " + (String)entry.getKey());
+            Log.e("EnumKey", "key: " + entry.getKey());
             UsbDevice usb_Device = (UsbDevice)entry.getValue();
 
             //只查找指定厂商和产品ID的key
